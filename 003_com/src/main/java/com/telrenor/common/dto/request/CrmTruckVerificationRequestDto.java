@@ -1,0 +1,31 @@
+package com.telrenor.common.dto.request;
+
+import javax.validation.constraints.NotNull;
+
+import lombok.AllArgsConstructor;
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+/**
+ * Equality ignores the inherited truck fields (callSuper = false), while toString includes them.
+ */
+@Setter
+@Getter
+@AllArgsConstructor
+@NoArgsConstructor
+@EqualsAndHashCode(callSuper = false)
+@ToString(callSuper = true)
+public class CrmTruckVerificationRequestDto extends TruckDetailsRequestDto {
+
+    private static final long serialVersionUID = -7949306876351643982L;
+
+    /**
+     * Checked only when bean validation runs on this object; a plain constructor call still
+     * accepts null.
+     */
+    @NotNull
+    private RCDetailDto rcDetailDto;
+}
