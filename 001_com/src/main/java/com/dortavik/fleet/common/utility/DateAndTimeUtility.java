@@ -81,7 +81,6 @@ public final class DateAndTimeUtility {
     Long currentTime = System.currentTimeMillis();
     log.info("current time in millis {}", currentTime);
     DateTime currentDateTime = new DateTime(currentTime);
-    currentDateTime = currentDateTime.withTimeAtStartOfDay();
     log.info("currentDateTime in UTC {}", currentDateTime.toString());
     //tz from param
     DateTime currentDateTimeInZone = currentDateTime.withZone(DateTimeZone.forTimeZone(timeZone));

@@ -1,0 +1,26 @@
+package com.telrenor.common.dto.response;
+
+import com.telrenor.athena.base.dto.BaseResponseDTO;
+import com.telrenor.common.dto.request.RCDetailDto;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.NoArgsConstructor;
+import lombok.ToString;
+
+@Data
+@NoArgsConstructor
+@EqualsAndHashCode(callSuper = true)
+@ToString(callSuper = true)
+public class TruckDetailsResponseDTO extends BaseResponseDTO {
+
+  private static final long serialVersionUID = 1L;
+
+  private String truckNumber;
+
+  private RcDetailsResponseDto rcDetailsResponseDto;
+
+  private RCDetailDto rcDetailDto;
+
+  private Long lastUpdate;
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Athena base library's BaseRequestDTO: an empty serializable base for the project's DTOs.
+ */
+package com.telrenor.athena.base.dto;
+
+import java.io.Serializable;
+
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
+
+@EqualsAndHashCode
+@ToString
+public class BaseRequestDTO implements Serializable {
+
+  private static final long serialVersionUID = 1L;
+}
