@@ -137,7 +137,7 @@ class TransactionContextTest {
     assertThat(TransactionType.fromSupplyWalletTransferType(SupplyWalletTransferType.SELF))
         .isEqualTo(TransactionType.SELF_ACCOUNT);
     assertThat(TransactionType.fromSupplyWalletTransferType(SupplyWalletTransferType.OTHER))
-        .isEqualTo(TransactionType.SELF_ACCOUNT);
+        .isEqualTo(TransactionType.OTHER_ACCOUNT);
     assertThat(TransactionType.fromSupplyWalletTransferType(SupplyWalletTransferType.FASTAG))
         .isEqualTo(TransactionType.FASTAG_TRUCK);
     assertThat(TransactionType.fromSupplyWalletTransferType(SupplyWalletTransferType.FASTAG,

@@ -10,6 +10,7 @@ import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.concurrent.TimeUnit;
 
+import org.joda.time.DateTimeZone;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -33,6 +34,25 @@ class DateAndTimeUtilityTest {
     assertThat(week.getFirst()).isEqualTo(midnight - TimeUnit.DAYS.toMillis(7));
     assertThrows(IllegalArgumentException.class,
         () -> DateAndTimeUtility.getStartAndEndTime(0, 7));
+  }
+
+  @Test
+  void todaysIstMidnightDoesNotDependOnTheServerZone() {
+    long midnight = LocalDate.now(DateAndTimeUtility.IST_ZONE_ID)
+        .atStartOfDay(DateAndTimeUtility.IST_ZONE_ID).toInstant().toEpochMilli();
+    DateTimeZone serverZone = DateTimeZone.getDefault();
+    // A day started in the server's zone falls on the day before in IST: in UTC before 05:30
+    // IST, and one minute ahead of IST at any time but the last minute of the IST day.
+    try {
+      for (DateTimeZone zone : new DateTimeZone[] {
+          DateTimeZone.forOffsetHoursMinutes(5, 31), DateTimeZone.UTC}) {
+        DateTimeZone.setDefault(zone);
+        assertThat(DateAndTimeUtility.getTimeInMillSeconds(0, DateAndTimeUtility.IST_TIME_ZONE))
+            .as("server zone %s", zone).isEqualTo(midnight);
+      }
+    } finally {
+      DateTimeZone.setDefault(serverZone);
+    }
   }
 
   @Test

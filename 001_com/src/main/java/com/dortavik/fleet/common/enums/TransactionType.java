@@ -25,17 +25,19 @@ public enum TransactionType {
   SmsTemplateEnum smsTemplate;
 
   /**
-   * SELF and OTHER both map to SELF_ACCOUNT. For FASTAG, TRUCK gives FASTAG_TRUCK, CID gives
-   * FASTAG_ACCOUNT, and any other type or null falls through to FUEL. Unlisted transfer types
-   * throw ProcessingException, and a null transfer type throws NullPointerException at the switch.
+   * SELF maps to SELF_ACCOUNT and OTHER to OTHER_ACCOUNT. For FASTAG, TRUCK gives FASTAG_TRUCK,
+   * CID gives FASTAG_ACCOUNT, and any other type or null falls through to FUEL. Unlisted transfer
+   * types throw ProcessingException, and a null transfer type throws NullPointerException at the
+   * switch.
    */
   public static TransactionType fromSupplyWalletTransferType(SupplyWalletTransferType supplyWalletTransferType,
                                                              FastagTransactionTypeEnum fasttagTransactionType)
       throws ProcessingException {
     switch (supplyWalletTransferType) {
       case SELF:
-      case OTHER:
         return SELF_ACCOUNT;
+      case OTHER:
+        return OTHER_ACCOUNT;
       case FASTAG:
         if (fasttagTransactionType == FastagTransactionTypeEnum.TRUCK) {
           return FASTAG_TRUCK;
