@@ -10,7 +10,7 @@ import com.telrenor.athena.base.common.Protocol;
 import com.telrenor.athena.base.exception.TransportException;
 
 import java.net.URI;
-import java.util.HashMap;
+import java.util.Collections;
 import java.util.Map;
 
 import org.springframework.core.ParameterizedTypeReference;
@@ -68,13 +68,8 @@ public class TransportService {
       MediaType contentType, Object body, ParameterizedTypeReference<T> responseType)
       throws TransportException {
     UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(url);
-    Map<String, String> values = new HashMap<>();
-    if (queryParams != null) {
-      queryParams.forEach((name, value) -> {
-        builder.queryParam(name, "{" + name + "}");
-        values.put(name, value);
-      });
-    }
+    Map<String, String> values = queryParams == null ? Collections.emptyMap() : queryParams;
+    values.keySet().forEach(name -> builder.queryParam(name, "{" + name + "}"));
     URI uri = builder.encode().buildAndExpand(values).toUri();
     HttpHeaders httpHeaders = new HttpHeaders();
     headers.forEach(httpHeaders::add);
