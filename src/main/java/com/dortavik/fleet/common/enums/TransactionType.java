@@ -31,7 +31,7 @@ public enum TransactionType {
    * switch.
    */
   public static TransactionType fromSupplyWalletTransferType(SupplyWalletTransferType supplyWalletTransferType,
-                                                             FastagTransactionTypeEnum fasttagTransactionType)
+                                                             FastagTransactionTypeEnum fastagTransactionType)
       throws ProcessingException {
     switch (supplyWalletTransferType) {
       case SELF:
@@ -39,10 +39,10 @@ public enum TransactionType {
       case OTHER:
         return OTHER_ACCOUNT;
       case FASTAG:
-        if (fasttagTransactionType == FastagTransactionTypeEnum.TRUCK) {
+        if (fastagTransactionType == FastagTransactionTypeEnum.TRUCK) {
           return FASTAG_TRUCK;
         }
-        else if (fasttagTransactionType == FastagTransactionTypeEnum.CID) {
+        else if (fastagTransactionType == FastagTransactionTypeEnum.CID) {
           return FASTAG_ACCOUNT;
         }
         // any other fastag type falls through to FUEL

@@ -45,9 +45,9 @@ public final class DateAndTimeUtility {
   public static boolean isDateChanged(Long milliSeconds) {
     Objects.requireNonNull(milliSeconds);
     LocalDate currentDate = LocalDate.now(IST_ZONE_ID);
-    LocalDate givenData =
+    LocalDate givenDate =
         Instant.ofEpochMilli(milliSeconds).atZone(IST_ZONE_ID).toLocalDate();
-    return !currentDate.equals(givenData);
+    return !currentDate.equals(givenDate);
   }
 
   public static String getCurrentDateString(final DateTimeFormatter formatter) {
@@ -57,9 +57,9 @@ public final class DateAndTimeUtility {
 
   public static String getDateStringFromTimeStamp(final long timeStamp,
       final DateTimeFormatter formatter) {
-    LocalDate currentDate =
+    LocalDate date =
         Instant.ofEpochMilli(timeStamp).atZone(IST_ZONE_ID).toLocalDate();
-    return currentDate.format(formatter);
+    return date.format(formatter);
   }
 
   /**
@@ -86,12 +86,12 @@ public final class DateAndTimeUtility {
     DateTime currentDateTimeInZone = currentDateTime.withZone(DateTimeZone.forTimeZone(timeZone));
     currentDateTimeInZone = currentDateTimeInZone.withTimeAtStartOfDay();
     log.info("currentDateTime {} in timezone {}", currentDateTimeInZone, timeZone);
-    Long currentDateTimeInIstInMillis = currentDateTimeInZone.getMillis();
-    log.info("currentDateTimeInIst in millis {}", currentDateTimeInIstInMillis);
+    Long startOfDayInMillis = currentDateTimeInZone.getMillis();
+    log.info("startOfDay in millis {}", startOfDayInMillis);
 
     // Subtracts whole 24-hour blocks rather than calendar days. For example, numDaysAgo 2
     // subtracts 172,800,000 ms, and a negative value moves forward.
-    return currentDateTimeInIstInMillis - (numDaysAgo * 24L * 3600 * 1000L);
+    return startOfDayInMillis - (numDaysAgo * 24L * 3600 * 1000L);
   }
 
   /**
@@ -174,17 +174,17 @@ public final class DateAndTimeUtility {
    */
   public static Long convertDatePatterToLong(final String date, final String datePattern) {
     SimpleDateFormat f = new SimpleDateFormat(datePattern);
-    Date expiryDate = null;
-    Long expiryDateInMillis = null;
+    Date parsedDate = null;
+    Long dateInMillis = null;
 
     try {
-      expiryDate = f.parse(date);
-      expiryDateInMillis = expiryDate.getTime();
+      parsedDate = f.parse(date);
+      dateInMillis = parsedDate.getTime();
     } catch (ParseException e) {
       log.debug(e.getMessage(), e);
     }
 
-    return expiryDateInMillis;
+    return dateInMillis;
   }
 
   /**

@@ -68,7 +68,6 @@ public class FastagTransactionCtxDto extends NonAccountTransactionCtxDto {
     fastagRechargeRequest.setCouponCode(getCouponCode());
     fastagRechargeRequest.setTransactionNumber(getTransactionId());
     fastagRechargeRequest.setUserId(getUserId());
-    fastagRechargeRequest.setAmount(getAmount().intValue());
     fastagRechargeRequest.setClientId(ClientEnum.SUPPLY);
     fastagRechargeRequest.setUserPhoneNumber(getUserPhoneNumber());
     return fastagRechargeRequest;
